@@ -77,9 +77,8 @@ public class EasyTimedMessages extends JavaPlugin {
 
 			if (isAdd) {
 				String messageToAdd = "";
-				// Words are joined with no separator, so "hello world" is stored as "helloworld".
 				for (int i = 1; i < split.length; i++) {
-					messageToAdd += split[i];
+					messageToAdd += (i > 1 ? " " : "") + split[i];
 				}
 
 				MESSAGES.add(messageToAdd);
@@ -88,7 +87,7 @@ public class EasyTimedMessages extends JavaPlugin {
 			} else if (isDel) {
 				String messageToDel = "";
 				for (int i = 1; i < split.length; i++) {
-					messageToDel += split[i];
+					messageToDel += (i > 1 ? " " : "") + split[i];
 				}
 				// Only the first matching entry is removed when duplicates exist.
 				if (MESSAGES.contains(messageToDel)) {

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API's command sender: a player or the console.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	boolean hasPermission(String name);
+}
