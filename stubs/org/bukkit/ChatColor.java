@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's chat colours, in code order 0..f, each the section sign and code.
+// Stand-in for the Bukkit API's chat colours, codes 0..f in order.
 package org.bukkit;
 
 public enum ChatColor {

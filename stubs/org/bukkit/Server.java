@@ -1,10 +1,9 @@
-// Stand-in for a Minecraft server and its scheduler, running the plug-in that plugin.yml names.
+// Stand-in for a Minecraft server and its scheduler, running the plug-in named in plugin.yml.
 package org.bukkit;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.command.CommandSender;
@@ -15,11 +14,10 @@ public class Server {
 
 	private final Map<?, ?> commands;
 	private final JavaPlugin plugin;
-	// The plug-in's repeating tasks, each with its next tick and its period
-	private final Map<Runnable, long[]> tasks = new HashMap<>();
-	private long ticks;
+	private Runnable task;
+	private long ticks, due, period;
 
-	public Server() throws ReflectiveOperationException {
+	public Server() throws Exception {
 		Map<?, ?> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		commands = (Map<?, ?>) description.get("commands");
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor()
@@ -33,26 +31,25 @@ public class Server {
 	}
 
 	public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
-		tasks.put(task, new long[] { ticks + delay, period });
+		this.task = task;
+		due = ticks + delay;
+		this.period = period;
 	}
 
 	public void cancelTasks(JavaPlugin plugin) {
-		tasks.clear();
+		task = null;
 	}
 
 	public void broadcastMessage(String message) {
 		System.out.println(message);
 	}
 
-	// Advances one tick and runs the tasks that fall due
+	// Advances one tick, running the task when due
 	public void tick() {
-		ticks++;
-		tasks.forEach((task, times) -> {
-			if (times[0] <= ticks) {
-				times[0] += times[1];
-				task.run();
-			}
-		});
+		if (++ticks >= due && task != null) {
+			due += period;
+			task.run();
+		}
 	}
 
 	public void dispatch(CommandSender sender, String line) {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's command, named as in plugin.yml.
+// Stand-in for the Bukkit API's command.
 package org.bukkit.command;
 
 public interface Command {

@@ -8,7 +8,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 
 public abstract class JavaPlugin {
 
-	private final FileConfiguration config = new FileConfiguration();
+	private FileConfiguration config;
 	private Server server;
 
 	public FileConfiguration getConfig() {
@@ -19,9 +19,18 @@ public abstract class JavaPlugin {
 		return server;
 	}
 
-	// Called by the server that loads the plug-in
-	public void setServer(Server server) {
+	// Set by the server that loads the plug-in
+	public void setServer(Server server) throws Exception {
 		this.server = server;
+		config = new FileConfiguration();
+	}
+
+	public void saveConfig() {
+		try {
+			config.save();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	public void onEnable() {

@@ -44,8 +44,9 @@ public class EasyTimedMessages extends JavaPlugin {
 					@Override
 					public void run() {
 						Random r = new Random();
-						// An empty Messages list makes nextInt(0) throw on every run, so at least
-						// one message must be configured.
+						if (MESSAGES.isEmpty()) {
+							return;
+						}
 						int messageNo = r.nextInt(MESSAGES.size());
 						String message = MESSAGES.get(messageNo);
 						message = addColour(message);
@@ -83,6 +84,7 @@ public class EasyTimedMessages extends JavaPlugin {
 
 				MESSAGES.add(messageToAdd);
 				this.getConfig().set("Messages", MESSAGES);
+				this.saveConfig();
 				return true;
 			} else if (isDel) {
 				String messageToDel = "";
@@ -94,6 +96,7 @@ public class EasyTimedMessages extends JavaPlugin {
 					MESSAGES.remove(messageToDel);
 				}
 				this.getConfig().set("Messages", MESSAGES);
+				this.saveConfig();
 				return true;
 			}
 			return true;

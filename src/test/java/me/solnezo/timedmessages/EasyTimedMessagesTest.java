@@ -3,6 +3,7 @@ package me.solnezo.timedmessages;
 import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 
 import org.bukkit.Server;
@@ -16,6 +17,8 @@ public class EasyTimedMessagesTest {
 
 	{
 		System.setOut(new PrintStream(out));
+		System.setProperty("folder", "target");
+		new File("target/config.yml").delete();
 	}
 
 	private String run(Server server, int ticks) {
@@ -28,24 +31,19 @@ public class EasyTimedMessagesTest {
 	}
 
 	@Test
-	public void broadcastsEveryFrequencyTicksUntilDisabled() throws Exception {
-		Server server = new Server();
-		server.dispatch(admin, "stm delmsg &aWelcome to the server!");
-		server.dispatch(admin, "stm removemsg &eHave &cfun!");
-		server.dispatch(admin, "stm addmsg &chello world");
-		assertEquals("", run(server, 3999));
-		assertEquals("\u00a7chello world\n", run(server, 1));
-		server.stop();
-		assertEquals("", run(server, 4000));
-	}
-
-	@Test
-	public void deniedOrIncompleteCommandsChangeNothing() throws Exception {
+	public void broadcastsEveryFrequencyTicksWhatCommandsLeaveAndSave() throws Exception {
 		Server server = new Server();
 		server.dispatch(admin, "stm delmsg");
 		assertEquals("/stm addmsg|delmsg|removemsg <message>\n", run(server, 0));
 		server.dispatch(permission -> false, "stm delmsg &aWelcome to the server!");
 		server.dispatch(admin, "stm delmsg &eHave &cfun!");
-		assertEquals("\u00a7aWelcome to the server!\n", run(server, 4000));
+		assertEquals("", run(server, 3999));
+		assertEquals("\u00a7aWelcome to the server!\n", run(server, 1));
+		server.dispatch(admin, "stm removemsg &aWelcome to the server!");
+		server.dispatch(admin, "stm addmsg &chello world");
+		assertEquals("\u00a7chello world\n", run(server, 4000));
+		server.stop();
+		assertEquals("", run(server, 4000));
+		assertEquals("\u00a7chello world\n", run(new Server(), 4000));
 	}
 }
